@@ -34,7 +34,7 @@ public class DoubleJump extends JavaPlugin implements Listener {
 		PluginDescriptionFile pdffile = this.getDescription();
 		this.logger.info(pdffile.getName() + " Version " + pdffile.getVersion()
 				+ " has been enabled on your server");
-		this.getConfig().options().copyDefaults();
+		this.getConfig().options().copyDefaults(true);
 		saveConfig();
 
 		// Registering The Event Listeners/Permissions
