@@ -10,14 +10,13 @@ import org.bukkit.plugin.java.*;
 
 public class PluginManager {
 	final List<Listener> listeners = new ArrayList<>();
-	final List<Permission> permissions = new ArrayList<>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		listeners.add(listener);
 	}
 
+	// Nothing reads it: operators hold any node by default (Player.hasPermission).
 	public void addPermission(Permission permission) {
-		permissions.add(permission);
 	}
 
 	public void callEvent(Object event) throws ReflectiveOperationException {
