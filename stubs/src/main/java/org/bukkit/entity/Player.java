@@ -1,4 +1,4 @@
-// Bukkit stand-in: nobody is given a permission, so operators hold each, as by default.
+// Bukkit stand-in: operators hold every permission.
 package org.bukkit.entity;
 
 import org.bukkit.*;

@@ -15,7 +15,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	// Nothing reads it: operators hold any node by default (Player.hasPermission).
 	public void addPermission(Permission permission) {
 	}
 

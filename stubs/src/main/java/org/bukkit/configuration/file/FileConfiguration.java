@@ -1,4 +1,4 @@
-// Bukkit stand-in: saved values over the jar's defaults; it is its own options.
+// Bukkit stand-in: saved values over the jar's defaults.
 package org.bukkit.configuration.file;
 
 import java.io.*;
