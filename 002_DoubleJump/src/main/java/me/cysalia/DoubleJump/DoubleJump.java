@@ -44,7 +44,7 @@ public class DoubleJump extends JavaPlugin implements Listener {
 			return false;
 	
     } 
-	  // Toggling flight while allowed to fly is turned into an upward boost instead
+	  // Toggling flight while allowed to fly is turned into an upward boost near ground
 	  @EventHandler
       public boolean onPlayerToggleFlight(PlayerToggleFlightEvent event) {
 		Player player = event.getPlayer();
@@ -55,6 +55,7 @@ public class DoubleJump extends JavaPlugin implements Listener {
             	if (event.isFlying()) { 
           		  // Horizontal speed is kept and only the vertical part is replaced; Height is
           		  // read as a whole number, so 2 sets an upward speed of 2.
+          		  if (!player.getLocation().subtract(0, 2, 0).getBlock().isEmpty())
           		  player.setVelocity(new Vector(player.getVelocity().getX(),this.getConfig().getInt("Height"),player.getVelocity().getZ())); 
           		  // Cancelling keeps the player out of flight mode, so the double-tap acts only as
           		  // a jump.
@@ -64,9 +65,13 @@ public class DoubleJump extends JavaPlugin implements Listener {
     			player.sendMessage(ChatColor.RED+"You do not have permission!");
     		}
     	}else if(this.getConfig().getString("Permission").equalsIgnoreCase("everyone")){
+    		if (event.isFlying()) {
+    		if (!player.getLocation().subtract(0, 2, 0).getBlock().isEmpty()) {
     		player.sendMessage(ChatColor.AQUA + "Double Jump!");
     		player.setVelocity(new Vector(player.getVelocity().getX(),this.getConfig().getInt("Height"),player.getVelocity().getZ())); 
+    		}
       		event.setCancelled(true); 
+    		}
     	}else{
     		player.sendMessage(ChatColor.RED + "Config for double jump is not setup correctly!");
     	}

@@ -41,13 +41,13 @@ public class DoubleJumpTest {
 	public void opLetsOperatorsFlyAndJumpAndRefusesOthers() throws Exception {
 		assertEquals("alice allow flight true\nalice velocity 0.0 2.0 0.0\nbob allow flight false\n"
 				+ "[bob] §cYou do not have permission!\nbob flying true\n",
-				run("{}", "join alice op\njump alice\njoin bob\ngamemode bob creative\njump bob\n"));
+				run("{}", "join alice op\njump alice\njump alice 3\njoin bob\ngamemode bob creative\njump bob\n"));
 	}
 
 	@Test
 	public void everyoneJumpsAtTheConfiguredHeight() throws Exception {
 		assertEquals("bob allow flight true\n[bob] §bDouble Jump!\nbob velocity 0.0 5.0 0.0\n",
-				run("Permission: everyone\nHeight: 5\n", "join bob\njump bob\n"));
+				run("Permission: everyone\nHeight: 5\n", "join bob\njump bob\njump bob 3\n"));
 	}
 
 	@Test
