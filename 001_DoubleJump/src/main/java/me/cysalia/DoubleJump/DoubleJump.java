@@ -121,7 +121,6 @@ public class DoubleJump extends JavaPlugin implements Listener {
 			player.setAllowFlight(true);
 		} else
 			player.setAllowFlight(false);
-		;
 	}
 
 }
